@@ -1,9 +1,15 @@
 package com.views.payment;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
@@ -108,6 +114,37 @@ public class BaseActivity extends Activity {
             e.printStackTrace();
         }
         return classType;
+    }
+
+    protected void nextToMain() {
+        // This calls BaseActivity.getClass(String), not Object.getClass().
+        Intent intent = new Intent(this,getClass(Config.MAIN_GAME_CLASS));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        startActivity(intent);
+    }
+
+    /**
+     * Builds a screen in code, as SplashActivity does: the art from the assets behind a column of
+     * buttons. Art that fails to open leaves the buttons on a plain background.
+     */
+    protected LinearLayout initScreen(String pathArt) {
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.setGravity(Gravity.CENTER);
+        try {
+            screen.setBackground(Drawable.createFromStream(getAssets().open(pathArt), null));
+        } catch (Exception e) {
+
+        }
+        setContentView(screen);
+        return screen;
+    }
+
+    protected void addButton(LinearLayout screen, String word, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(word);
+        button.setOnClickListener(listener);
+        screen.addView(button);
     }
 
 

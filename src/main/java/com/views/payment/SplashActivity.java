@@ -89,13 +89,6 @@ public class SplashActivity extends BaseActivity {
     }
 
 
-    private void nextToMain() {
-        // This calls BaseActivity.getClass(String), not Object.getClass().
-        Intent intent = new Intent(this,getClass(Config.MAIN_GAME_CLASS));
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        startActivity(intent);
-    }
-
     private void nextToPaySplash() {
 
         // Owning any of the five products skips the payment screen.
