@@ -147,6 +147,16 @@ public class BaseActivity extends Activity {
         screen.addView(button);
     }
 
+    /** Every screen built by initScreen is left through onBackPressed, by back or by this button. */
+    protected void addCloseButton(LinearLayout screen) {
+        addButton(screen, "Close", new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+                onBackPressed();
+            }
+        });
+    }
+
 
     /**
      * Both click handlers buy one-time items through paymentIAP, not subscriptions.

@@ -28,12 +28,7 @@ public class PaymentActivity extends BaseActivity {
                 iAPSubClick();
             }
         });
-        addButton(screenMain, "Close", new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                onBackPressed();
-            }
-        });
+        addCloseButton(screenMain);
     }
 
     @Override

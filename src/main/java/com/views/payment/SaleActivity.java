@@ -24,12 +24,7 @@ public abstract class SaleActivity extends BaseActivity {
                 saleClick();
             }
         });
-        addButton(screenMain, "Close", new View.OnClickListener() {
-            @Override
-            public void onClick(View arg0) {
-                onBackPressed();
-            }
-        });
+        addCloseButton(screenMain);
     }
 
     @Override
