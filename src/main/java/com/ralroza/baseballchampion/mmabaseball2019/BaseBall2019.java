@@ -29,8 +29,8 @@ import java.util.Random;
 public class BaseBall2019 extends UnityPlayerActivity implements AbsKkoma {
 
     /**
-     * Both ad views stay null until the ad init reports onComplete, and the methods that show ads
-     * use them directly.
+     * Both ad views stay null until the ad init reports onComplete; showmyAds shows no ad while
+     * they are null.
      */
     PAdShow padShow;
     VAdShow vadShow;
@@ -186,11 +186,11 @@ public class BaseBall2019 extends UnityPlayerActivity implements AbsKkoma {
     }
 
     /**
-     * Same five-product rule as laucherPay. Otherwise it picks the video or the other ad with even
-     * odds.
+     * Same five-product rule as laucherPay, and no ad before the ad views exist. Otherwise it picks
+     * the video or the other ad with even odds.
      */
     private void showmyAds() {
-        if (!checkPayIAP(Config.PRODUCT_ID_IAP)&& !checkPayIAP(Config.PRODUCT_ID_IAP_2)&& !checkPayIAP(Config.PRODUCT_ID_IAP_3)&& !checkPayIAP(Config.PRODUCT_ID_IAP_4)&& !checkPayIAP(Config.PRODUCT_ID_IAP_5) ) {
+        if (vadShow != null && padShow != null && !checkPayIAP(Config.PRODUCT_ID_IAP)&& !checkPayIAP(Config.PRODUCT_ID_IAP_2)&& !checkPayIAP(Config.PRODUCT_ID_IAP_3)&& !checkPayIAP(Config.PRODUCT_ID_IAP_4)&& !checkPayIAP(Config.PRODUCT_ID_IAP_5) ) {
             Random r = new Random();
             boolean useVideo = r.nextBoolean();
             if (useVideo) {
