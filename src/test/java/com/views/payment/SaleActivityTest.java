@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleActivityTest {
@@ -58,6 +59,14 @@ public class SaleActivityTest {
 
         assertFalse(leave());
         assertTrue(sale.isPurchased);
+    }
+
+    @Test
+    public void leavingBeforeTheAdInitCompletesBringsNoAd() {
+        ReflectionHelpers.setField(game, "padShow", null);
+        ReflectionHelpers.setField(game, "vadShow", null);
+
+        assertFalse(leave());
     }
 
     @Test
