@@ -21,7 +21,7 @@ public class CustomShowPay {
      * restarts, but these reset.
      */
     static long timeshowsale = 0;
-    static int countshowinde=0;
+    static int countshowinside=0;
 
     /**
      * Parse errors are swallowed, so ConfigInApp may be left without data.
@@ -50,18 +50,18 @@ public class CustomShowPay {
                 // per process.
                 if (MySharedPreference.restoringIsActiveSession(mContext) == true
                         && ConfigInApp.getInstance().getConfigInsideInApp().getisActive() == true
-                        && countshowinde <= ConfigInApp.getInstance().getConfigInsideInApp().gettotal()) {
+                        && countshowinside <= ConfigInApp.getInstance().getConfigInsideInApp().gettotal()) {
                     //active pay=> check time > ok => show qc
-                    long att = timeshowsale + convertTimeMili(ConfigInApp.getInstance().getConfigInsideInApp().getduration());
+                    long timeNextSale = timeshowsale + convertTimeMili(ConfigInApp.getInstance().getConfigInsideInApp().getduration());
                     // duration is in minutes: 3 means 180000 ms after the last sale. timeshowsale
                     // starts at 0, so the first check passes.
-                    if (att <= System.currentTimeMillis()) {
+                    if (timeNextSale <= System.currentTimeMillis()) {
                         // => time > show pay => show sale =>reset time
-                        countshowinde = countshowinde + 1;
+                        countshowinside = countshowinside + 1;
                         timeshowsale = System.currentTimeMillis();
                         showSale(mContext);
                         // Only the first sale shown in a process adds to the saved session count.
-                        if (countshowinde == 1){
+                        if (countshowinside == 1){
                             increaseCountSession(mContext);
                         }
                     } else {

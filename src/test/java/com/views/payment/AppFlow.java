@@ -25,7 +25,7 @@ public class AppFlow {
     /** A new process: the statics that Robolectric keeps from one test to the next start over. */
     public static void newProcess() {
         CustomShowPay.timeshowsale = 0;
-        CustomShowPay.countshowinde = 0;
+        CustomShowPay.countshowinside = 0;
         ReflectionHelpers.setStaticField(ConfigInApp.class, "instance", null);
         for (String product : PRODUCTS) {
             BillingProcessor.setOwnedForTest(product, false);

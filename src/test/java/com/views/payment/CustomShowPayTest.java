@@ -65,7 +65,7 @@ public class CustomShowPayTest {
     @Test
     public void adOnceTheCountIsBeyondTheTotal() {
         int total = ConfigInApp.getInstance().getConfigInsideInApp().gettotal();
-        CustomShowPay.countshowinde = total;
+        CustomShowPay.countshowinside = total;
         assertEquals("com.views.payment.SaleActivityP", popup());
         CustomShowPay.timeshowsale = 0;
         assertEquals("ad", popup());
