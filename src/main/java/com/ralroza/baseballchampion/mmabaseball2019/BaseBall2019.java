@@ -131,9 +131,9 @@ public class BaseBall2019 extends UnityPlayerActivity implements AbsKkoma {
     }
     @Override
     public void oPopupFull() {
-        // oPopupFull and oVideo() both go through laucherPay, which shows either a sale screen or
+        // oPopupFull and oVideo() both go through launcherPay, which shows either a sale screen or
         // an ad.
-        laucherPay();
+        launcherPay();
     }
     @Override
     public void onShBannerEnsign() {
@@ -162,7 +162,7 @@ public class BaseBall2019 extends UnityPlayerActivity implements AbsKkoma {
 
     @Override
     public void oVideo() {
-        laucherPay();
+        launcherPay();
     }
     @Override
     public void oPlayAgain() {
@@ -179,14 +179,14 @@ public class BaseBall2019 extends UnityPlayerActivity implements AbsKkoma {
      * Owning any one of the five products skips both the sale screen and the ads. Each check is a
      * separate billing query.
      */
-    private void laucherPay(){
+    private void launcherPay(){
         if(!checkPayIAP(Config.PRODUCT_ID_IAP)&& !checkPayIAP(Config.PRODUCT_ID_IAP_2)&& !checkPayIAP(Config.PRODUCT_ID_IAP_3)&& !checkPayIAP(Config.PRODUCT_ID_IAP_4)&& !checkPayIAP(Config.PRODUCT_ID_IAP_5)) {
             CustomShowPay.showPaymentInside(mContext, vadShow, padShow);
         }
     }
 
     /**
-     * Same five-product rule as laucherPay, and no ad before the ad views exist. Otherwise it picks
+     * Same five-product rule as launcherPay, and no ad before the ad views exist. Otherwise it picks
      * the video or the other ad with even odds.
      */
     private void showmyAds() {
