@@ -151,7 +151,7 @@ public class BaseActivity extends Activity {
     protected void addCloseButton(LinearLayout screen) {
         addButton(screen, "Close", new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 onBackPressed();
             }
         });

@@ -18,13 +18,13 @@ public class PaymentActivity extends BaseActivity {
         LinearLayout screenMain = initScreen("mBilling/payment.png");
         addButton(screenMain, "Buy", new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 iAPFreeClick();
             }
         });
         addButton(screenMain, "Buy Pack", new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 iAPSubClick();
             }
         });

@@ -20,7 +20,7 @@ public abstract class SaleActivity extends BaseActivity {
         LinearLayout screenMain = initScreen(getPathArt());
         addButton(screenMain, "Buy", new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 saleClick();
             }
         });

@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
             bgSplash.setBackground(drawbgSplash);
             bgSplash.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     taptoPlay();
                 }
             });
